@@ -36,11 +36,8 @@ public class main extends JavaPlugin{
 		
 		this.getCommand("playerwaterdamage").setExecutor(new commands());
 		
-	// Scheduled only if rain_damage is true at enable, so turning it on by reload starts no rain
-	// loop. Turning it off pauses damage through the check in run.
-	if (config.getBoolean("rain_damage") == true) {
-		startLoop();
-	}
+	// Always scheduled: the check in run follows rain_damage, so a reload turns rain damage on or off.
+	startLoop();
 	
 	// Runs every 20 ticks, about once a second, starting at once.
 	getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
