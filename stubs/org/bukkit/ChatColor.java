@@ -2,8 +2,6 @@
 package org.bukkit;
 
 public enum ChatColor {
-	GRAY('7'), GREEN('a'), GOLD('6');
-	private final char code;
-	ChatColor(char code) { this.code = code; }
-	public String toString() { return "\u00a7" + code; }
+	GRAY, GREEN, GOLD;
+	public String toString() { return "\u00a7" + "7a6".charAt(ordinal()); }
 }

@@ -59,33 +59,29 @@ public class Server {
 	// Runs one console line; false once the server has stopped.
 	public boolean console(String line) {
 		String[] a = line.trim().split(" +");
-		try {
-			switch (a[0]) {
-			case "stop": plugin.onDisable(); return false;
-			case "join":
-				Player player = new Player(this, a[1], new Location(world(a[2]), parseInt(a[3]), parseInt(a[4]), parseInt(a[5])));
-				players.put(a[1], player);
-				System.out.println(a[1] + " " + player.getUniqueId());
-				break;
-			case "block": world(a[1]).blocks.put(Arrays.asList(parseInt(a[2]), parseInt(a[3]), parseInt(a[4])), Material.valueOf(a[5])); break;
-			case "storm": world(a[1]).storm = a[2].equals("on"); break;
-			case "armor": Arrays.fill(players.get(a[1]).getInventory().armor, a[2].equals("on") ? Material.STONE : null); break;
-			case "perm": players.get(a[1]).permissions.add(a[2]); break;
-			case "vehicle": players.get(a[1]).insideVehicle = a[2].equals("on"); break;
-			case "tick":
-				for (int i = parseInt(a[1]); i > 0; i--, tick++) {
-					tasks.forEach((task, times) -> {
-						if (times[0] == tick) { task.run(); times[0] += times[1]; }
-					});
-				}
-				break;
-			default:
-				Command command = a[0].startsWith("/") ? commands.get(a[0].substring(1)) : null;
-				if (command == null) System.out.println("Unknown command: " + a[0]);
-				else command.execute(System.out::println, a[0].substring(1), Arrays.copyOfRange(a, 1, a.length));
+		switch (a[0]) {
+		case "stop": plugin.onDisable(); return false;
+		case "join":
+			Player player = new Player(this, a[1], new Location(world(a[2]), parseInt(a[3]), parseInt(a[4]), parseInt(a[5])));
+			players.put(a[1], player);
+			System.out.println(a[1] + " " + player.getUniqueId());
+			break;
+		case "block": world(a[1]).blocks.put(Arrays.asList(parseInt(a[2]), parseInt(a[3]), parseInt(a[4])), Material.valueOf(a[5])); break;
+		case "storm": world(a[1]).storm = a[2].equals("on"); break;
+		case "armor": Arrays.fill(players.get(a[1]).getInventory().armor, a[2].equals("on") ? Material.STONE : null); break;
+		case "perm": players.get(a[1]).permissions.add(a[2]); break;
+		case "vehicle": players.get(a[1]).insideVehicle = a[2].equals("on"); break;
+		case "tick":
+			for (int i = parseInt(a[1]); i > 0; i--, tick++) {
+				tasks.forEach((task, times) -> {
+					if (times[0] == tick) { task.run(); times[0] += times[1]; }
+				});
 			}
-		} catch (RuntimeException e) {
-			System.out.println("Error: " + e);
+			break;
+		default:
+			Command command = a[0].startsWith("/") ? commands.get(a[0].substring(1)) : null;
+			if (command == null) System.out.println("Unknown command: " + a[0]);
+			else command.executor.onCommand(System.out::println, command, a[0].substring(1), Arrays.copyOfRange(a, 1, a.length));
 		}
 		return true;
 	}

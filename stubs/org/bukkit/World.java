@@ -13,12 +13,10 @@ public class World {
 	public boolean hasStorm() { return storm; }
 	public Block getBlockAt(int x, int y, int z) { return new Block(new Location(this, x, y, z), blocks.getOrDefault(Arrays.asList(x, y, z), Material.AIR)); }
 
-	// The top block of the column that is not air, or the world's bottom (Y -64).
+	// The column's top block that is not air, between Y 320 and -64.
 	public Block getHighestBlockAt(Location at) {
-		int x = at.x, z = at.z, top = -64;
-		for (Map.Entry<List<Integer>, Material> b : blocks.entrySet()) {
-			if (b.getValue() != Material.AIR && b.getKey().get(0) == x && b.getKey().get(2) == z) top = Math.max(top, b.getKey().get(1));
-		}
-		return getBlockAt(x, top, z);
+		int y = 320;
+		while (y > -64 && getBlockAt(at.x, y, at.z).getType() == Material.AIR) y--;
+		return getBlockAt(at.x, y, at.z);
 	}
 }

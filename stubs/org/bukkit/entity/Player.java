@@ -25,7 +25,7 @@ public class Player implements CommandSender {
 	public boolean hasPermission(String permission) { return permissions.contains(permission); }
 	public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
 
-	// At 0 health the player dies, the listeners may change the death message, and the player respawns in place.
+	// At 0 health: death, listeners may change its message, respawn in place.
 	public void damage(double amount) {
 		health = Math.max(0, health - amount);
 		System.out.println(name + " health " + health);

@@ -6,12 +6,11 @@ import java.util.*;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
-	private final Map<String, Object> values = new HashMap<>();
+	private final Map<String, Object> values;
 
 	public FileConfiguration(File file) {
 		try (Reader in = new FileReader(file)) {
-			Map<String, Object> read = new Yaml().load(in);
-			if (read != null) values.putAll(read);
+			values = new Yaml().load(in);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
@@ -19,6 +18,6 @@ public class FileConfiguration {
 
 	public Object get(String path) { return values.get(path); }
 	public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
-	public String getString(String path) { return get(path) == null ? null : get(path).toString(); }
+	public String getString(String path) { return Objects.toString(get(path), null); }
 	public List<?> getList(String path) { return get(path) instanceof List ? (List<?>) get(path) : null; }
 }
