@@ -119,9 +119,6 @@ public class main extends JavaPlugin{
  		
  		String world = p.getLocation().getWorld().getName();
  		
- 		//send the player if it is needed for "worlds" setting
- 		p.sendMessage(world);
- 		
  		if (config.getList("worlds").contains(world) == true) {
  			return true;
  		} else {

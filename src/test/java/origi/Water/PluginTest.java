@@ -77,5 +77,6 @@ public class PluginTest {
 		assertEquals("A", hurt("players: [" + id + "];players_with_effect: [" + id + "]" + STORM));
 		assertEquals("", hurt("playermode: ~" + STORM));
 		assertEquals("AB", hurt("worlds: [w]" + STORM));
+		assertFalse(run("worlds: [w]" + STORM).contains("[A]"));
 	}
 }
