@@ -37,7 +37,7 @@ public class main extends JavaPlugin{
 		this.getCommand("playerwaterdamage").setExecutor(new commands());
 		
 	// Always scheduled: the check in run follows rain_damage, so a reload turns rain damage on or off.
-	startLoop();
+	startRainLoop();
 	
 	// Runs every 20 ticks, about once a second, starting at once.
 	getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
@@ -52,12 +52,12 @@ public class main extends JavaPlugin{
         getLogger().info("Disabled PlayerWaterDamage " + this.getDescription().getVersion());
     }
     
-    //raintick
-    private void startLoop() {
+    //rainTick
+    private void startRainLoop() {
 		getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
            public void run() {
         	   if (config.getBoolean("rain_damage") == true) {
-   	       		raintick();
+   	       		rainTick();
         	   }
            }
         },0L, 20L);
@@ -84,7 +84,7 @@ public class main extends JavaPlugin{
     	}
     }
     //for the ticks for rain
-    private void raintick() {
+    private void rainTick() {
     	for (Player p : ((plugin).getServer().getOnlinePlayers())) {
     		if (inWorld(p) == false) {continue;}
     		Location ploc = p.getLocation();	
