@@ -65,13 +65,12 @@ public class main extends JavaPlugin{
     
     //for the water check done every second
     private void waterTick() {
-    	for (Player p : ((plugin).getServer().getOnlinePlayers())) {
+    	for (Player p : plugin.getServer().getOnlinePlayers()) {
     		if (inWorld(p) == false) {continue;}
         	if(p.isInsideVehicle()==true)
     		continue;
     		Location ploc = p.getLocation();
-    		Material m = ploc.getBlock().getType();
-    		if (m.equals(Material.WATER) == false) { continue; }
+    		if (ploc.getBlock().getType().equals(Material.WATER) == false) { continue; }
     		//for perms
     		if (hasPerm(p) == false) {continue;}
     		//for if the player has armor on
@@ -85,7 +84,7 @@ public class main extends JavaPlugin{
     }
     //for the ticks for rain
     private void rainTick() {
-    	for (Player p : ((plugin).getServer().getOnlinePlayers())) {
+    	for (Player p : plugin.getServer().getOnlinePlayers()) {
     		if (inWorld(p) == false) {continue;}
     		Location ploc = p.getLocation();	
     		//is it raining?
